@@ -47,6 +47,7 @@ public class Console {
                     server.close(player);
                 } else if (w[0].equals("inv")) {
                     print(player.getInventory());
+                    System.out.println("dropped: " + player.getWorld().dropped);
                 } else if (w[0].equals("gui")) {
                     print(player.openInventory);
                 } else {

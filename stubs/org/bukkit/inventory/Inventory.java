@@ -1,6 +1,8 @@
 // Stand-in for the server API's inventory: a fixed number of slots holding copies of the stacks put in.
 package org.bukkit.inventory;
 
+import java.util.HashMap;
+
 public class Inventory {
     private final ItemStack[] slots;
 
@@ -21,18 +23,21 @@ public class Inventory {
         slots[slot] = item == null ? null : item.clone();
     }
 
-    public void addItem(ItemStack item) {
+    public HashMap<Integer, ItemStack> addItem(ItemStack item) {
         for (ItemStack slot : slots) {
             if (slot != null && slot.getAmount() > 0 && slot.isSimilar(item)) {
                 slot.setAmount(slot.getAmount() + item.getAmount());
-                return;
+                return new HashMap<>();
             }
         }
         for (int i = 0; i < slots.length; i++) {
             if (getItem(i) == null) {
                 setItem(i, item);
-                return;
+                return new HashMap<>();
             }
         }
+        HashMap<Integer, ItemStack> left = new HashMap<>();
+        left.put(0, item);
+        return left;
     }
 }

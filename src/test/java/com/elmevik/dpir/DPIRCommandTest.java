@@ -104,8 +104,9 @@ class DPIRCommandTest extends PluginTestBase {
         define(2, 100, 0);
         MoneyAPI.setMoney(player, 60000);
         fill(3, true);
+        gui().getItem(10).setAmount(2);
         server.click(player, 22, null);
-        assertEquals("[null, null, AMETHYST_SHARD x1 tags={dpir_reinforcementstone=true}, DIAMOND_SWORD x1]", slots());
+        assertEquals("[null, IRON_SWORD x1, AMETHYST_SHARD x1 tags={dpir_reinforcementstone=true}, DIAMOND_SWORD x1]", slots());
         assertEquals(10000, MoneyAPI.getMoney(player));
     }
 
@@ -117,6 +118,16 @@ class DPIRCommandTest extends PluginTestBase {
         assertEquals(Material.IRON_SWORD, player.getInventory().getItem(0).getType());
         assertEquals(2, player.getInventory().getItem(1).getAmount());
         assertEquals(Material.NETHER_STAR, player.getInventory().getItem(2).getType());
+        // What a full inventory cannot hold is dropped at the player.
+        run("dpir open");
+        server.click(player, 10, 0);
+        for (int i = 0; i < 36; i++) {
+            if (player.getInventory().getItem(i) == null) {
+                player.getInventory().setItem(i, new ItemStack(Material.EMERALD, 1));
+            }
+        }
+        server.close(player);
+        assertEquals("[IRON_SWORD x1]", player.getWorld().dropped.toString());
     }
 
     @Test

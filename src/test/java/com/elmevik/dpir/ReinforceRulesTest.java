@@ -16,10 +16,11 @@ class ReinforceRulesTest extends PluginTestBase {
         define(1, 0, 100);
         MoneyAPI.setMoney(player, 100000);
         fill(2, true);
+        gui().getItem(10).setAmount(2);
         server.click(player, 22, null);
-        assertEquals("[null, IRON_SWORD x1, AMETHYST_SHARD x1 tags={dpir_reinforcementstone=true}, null]", slots());
+        assertEquals("[null, IRON_SWORD x2, AMETHYST_SHARD x1 tags={dpir_reinforcementstone=true}, null]", slots());
         server.click(player, 22, null);
-        assertEquals("[null, null, null, null]", slots());
+        assertEquals("[null, IRON_SWORD x1, null, null]", slots());
         assertEquals(0, MoneyAPI.getMoney(player));
     }
 

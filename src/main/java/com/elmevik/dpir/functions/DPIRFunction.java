@@ -371,7 +371,7 @@ public class DPIRFunction {
         if (random < chance) { // 성공
             p.sendMessage(ItemReinforcement.plugin.getPrefix() + "강화에 성공했습니다!");
             강화석칸.setAmount(강화석칸.getAmount() - requiredStones); // 강화석 소모
-            inv.setItem(10, null); // 재료칸 비우기
+            재료칸.setAmount(재료칸.getAmount() - 1); // 재료 하나 소모
             inv.setItem(16, obj.getTarget()); // 결과 아이템 설정
             // When a protection item is in slot 4, one is used up on every attempt that gets past
             // the checks, including successes.
@@ -394,10 +394,11 @@ public class DPIRFunction {
                 if (NBT.hasTagKey(파괴방지칸, "dpir_destroyprotection")) {
                     p.sendMessage(ItemReinforcement.plugin.getPrefix() + "파괴 방지 아이템이 사용되어 아이템이 파괴되지 않았습니다.");
                     파괴방지칸.setAmount(파괴방지칸.getAmount() - 1); // 파괴 방지 아이템 소모
+                    updateLore(inv, p); // Lore 업데이트
                     return;
                 } else {
                     p.sendMessage(ItemReinforcement.plugin.getPrefix() + "아쉽게도 아이템이 파괴되었습니다...");
-                    inv.setItem(10, null); // 재료칸 비우기
+                    재료칸.setAmount(재료칸.getAmount() - 1); // 재료 하나 파괴
                     inv.setItem(16, null); // 결과 아이템 비우기
                 }
             } else {
@@ -414,25 +415,25 @@ public class DPIRFunction {
 
     public static void returnItems(Player p, DInventory inv) {
         // Hands back every input and output slot and empties each one, so none of these items stay
-        // in the GUI.
+        // in the GUI. What the player's inventory cannot hold is dropped at the player.
         ItemStack 재료칸 = inv.getItem(10);
         ItemStack 강화석칸 = inv.getItem(13);
         ItemStack 파괴방지칸 = inv.getItem(4);
         ItemStack result = inv.getItem(16);
         if (재료칸 != null) {
-            p.getInventory().addItem(재료칸);
+            p.getInventory().addItem(재료칸).values().forEach(left -> p.getWorld().dropItem(p.getLocation(), left));
             inv.setItem(10, null);
         }
         if (강화석칸 != null) {
-            p.getInventory().addItem(강화석칸);
+            p.getInventory().addItem(강화석칸).values().forEach(left -> p.getWorld().dropItem(p.getLocation(), left));
             inv.setItem(13, null);
         }
         if (파괴방지칸 != null) {
-            p.getInventory().addItem(파괴방지칸);
+            p.getInventory().addItem(파괴방지칸).values().forEach(left -> p.getWorld().dropItem(p.getLocation(), left));
             inv.setItem(4, null);
         }
         if (result != null) {
-            p.getInventory().addItem(result);
+            p.getInventory().addItem(result).values().forEach(left -> p.getWorld().dropItem(p.getLocation(), left));
             inv.setItem(16, null);
         }
     }
