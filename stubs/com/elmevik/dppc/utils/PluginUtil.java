@@ -1,14 +1,9 @@
-// Replacement for the core library's plug-in registry: keeps each plug-in with its number.
+// Stand-in for the core library's plug-in registry: nothing here reads it, so registering does nothing.
 package com.elmevik.dppc.utils;
 
-import java.util.HashMap;
-import java.util.Map;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginUtil {
-    private static final Map<JavaPlugin, Integer> PLUGINS = new HashMap<>();
-
     public static void addPlugin(JavaPlugin plugin, int id) {
-        PLUGINS.put(plugin, id);
     }
 }
