@@ -35,7 +35,7 @@ public class DPIRFunction {
             p.sendMessage(ItemReinforcement.plugin.getPrefix() + "존재하지 않는 강화입니다.");
             return;
         }
-        Reinforcement obj = (Reinforcement) ItemReinforcement.data.get(name);
+        Reinforcement obj = ItemReinforcement.data.get(name);
         DInventory inv = new DInventory(
                 "강화 요구 아이템 설정 - " + name,
                 27,
@@ -72,7 +72,7 @@ public class DPIRFunction {
             p.sendMessage(ItemReinforcement.plugin.getPrefix() + "존재하지 않는 강화입니다.");
             return;
         }
-        Reinforcement obj = (Reinforcement) ItemReinforcement.data.get(name);
+        Reinforcement obj = ItemReinforcement.data.get(name);
         DInventory inv = new DInventory(
                 "강화 결과 아이템 설정 - " + name,
                 27,
@@ -105,7 +105,7 @@ public class DPIRFunction {
             p.sendMessage(ItemReinforcement.plugin.getPrefix() + "존재하지 않는 강화입니다.");
             return;
         }
-        Reinforcement obj = (Reinforcement) ItemReinforcement.data.get(name);
+        Reinforcement obj = ItemReinforcement.data.get(name);
         // The amount is stored as given. reinforce compares it against the stack size in slot 13.
         obj.setRequireReinforcementStone(amount);
         ItemReinforcement.data.put(obj.getName(), obj);
@@ -118,7 +118,7 @@ public class DPIRFunction {
             p.sendMessage(ItemReinforcement.plugin.getPrefix() + "존재하지 않는 강화입니다.");
             return;
         }
-        Reinforcement obj = (Reinforcement) ItemReinforcement.data.get(name);
+        Reinforcement obj = ItemReinforcement.data.get(name);
         obj.setSuccessChance(chance);
         ItemReinforcement.data.put(obj.getName(), obj);
         ItemReinforcement.data.save(obj.getName());
@@ -130,7 +130,7 @@ public class DPIRFunction {
             p.sendMessage(ItemReinforcement.plugin.getPrefix() + "존재하지 않는 강화입니다.");
             return;
         }
-        Reinforcement obj = (Reinforcement) ItemReinforcement.data.get(name);
+        Reinforcement obj = ItemReinforcement.data.get(name);
         obj.setDestroyChance(chance);
         ItemReinforcement.data.put(obj.getName(), obj);
         ItemReinforcement.data.save(obj.getName());
@@ -227,7 +227,7 @@ public class DPIRFunction {
     @Nullable
     public static Reinforcement findResultByRequirement(ItemStack request) {
         for (String key : ItemReinforcement.data.keySet()) {
-            Reinforcement obj = (Reinforcement) ItemReinforcement.data.get(key);
+            Reinforcement obj = ItemReinforcement.data.get(key);
             // Reinforcements with no requirement saved are skipped and can never be selected.
             if (obj.getRequirement() != null && obj.getRequirement().isSimilar(request)) {
                 return obj;
@@ -445,7 +445,7 @@ public class DPIRFunction {
         }
         p.sendMessage(ItemReinforcement.plugin.getPrefix() + "등록된 강화 목록:");
         for (String key : ItemReinforcement.data.keySet()) {
-            Reinforcement obj = (Reinforcement) ItemReinforcement.data.get(key);
+            Reinforcement obj = ItemReinforcement.data.get(key);
             String reinforcementName = obj.getName();
             // Only material types are listed, so two reinforcements using differently named items
             // of the same type look alike here.
