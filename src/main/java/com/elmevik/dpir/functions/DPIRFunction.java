@@ -245,18 +245,18 @@ public class DPIRFunction {
                 false,
                 ItemReinforcement.plugin
         );
-        ItemStack pane1 = ItemStackBuilder.of(Material.GRAY_STAINED_GLASS_PANE)
+        ItemStack leftPane = ItemStackBuilder.of(Material.GRAY_STAINED_GLASS_PANE)
                 .name("")
                 .addFlags(ItemFlag.HIDE_ATTRIBUTES).build(); // 왼쪽
-        ItemStack pane2 = ItemStackBuilder.of(Material.GRAY_STAINED_GLASS_PANE)
+        ItemStack middlePane = ItemStackBuilder.of(Material.GRAY_STAINED_GLASS_PANE)
                 .name("")
                 .addFlags(ItemFlag.HIDE_ATTRIBUTES).build(); // 가운데
-        ItemStack pane3 = ItemStackBuilder.of(Material.GRAY_STAINED_GLASS_PANE)
+        ItemStack rightPane = ItemStackBuilder.of(Material.GRAY_STAINED_GLASS_PANE)
                 .name("")
                 .addFlags(ItemFlag.HIDE_ATTRIBUTES).build(); // 오른쪽
-        NBT.setStringTag(pane1, "dppc_clickcancel", "true");
-        NBT.setStringTag(pane2, "dppc_clickcancel", "true");
-        NBT.setStringTag(pane3, "dppc_clickcancel", "true");
+        NBT.setStringTag(leftPane, "dppc_clickcancel", "true");
+        NBT.setStringTag(middlePane, "dppc_clickcancel", "true");
+        NBT.setStringTag(rightPane, "dppc_clickcancel", "true");
         // Slots 4, 10, 13 and 16 stay empty as the protection, material, stone and result slots.
         // The other slots are filled by column; slot 13, for example, is 13 % 9 = 4, the middle
         // group.
@@ -267,37 +267,37 @@ public class DPIRFunction {
                 continue;
             }
             if (col <= 2) {
-                inv.setItem(i, pane1); // 왼쪽
+                inv.setItem(i, leftPane); // 왼쪽
             } else if (col <= 5) {
-                inv.setItem(i, pane2); // 가운데
+                inv.setItem(i, middlePane); // 가운데
             } else {
-                inv.setItem(i, pane3); // 오른쪽
+                inv.setItem(i, rightPane); // 오른쪽
             }
         }
         inv.setItem(4, null);
         inv.setItem(10, null);
         inv.setItem(13, null);
         inv.setItem(16, null);
-        ItemStack anvil = ItemStackBuilder.of(Material.SMITHING_TABLE)
+        ItemStack reinforceButton = ItemStackBuilder.of(Material.SMITHING_TABLE)
                 .name("§a강화하기")
                 .addFlags(ItemFlag.HIDE_ATTRIBUTES)
                 .build();
-        NBT.setStringTag(anvil, "dpir_reinforcebutton", "true");
+        NBT.setStringTag(reinforceButton, "dpir_reinforcebutton", "true");
         // Mirrors the bottom row of panes with the button at index 4. updateLore later replaces
         // that index to refresh the button lore.
-        ItemStack[] pt = new ItemStack[9];
-        pt[0] = pane1;
-        pt[1] = pane1;
-        pt[2] = pane1;
-        pt[3] = pane2;
-        pt[4] = anvil;
-        pt[5] = pane2;
-        pt[6] = pane3;
-        pt[7] = pane3;
-        pt[8] = pane3;
-        inv.setPageTools(pt);
+        ItemStack[] pageTools = new ItemStack[9];
+        pageTools[0] = leftPane;
+        pageTools[1] = leftPane;
+        pageTools[2] = leftPane;
+        pageTools[3] = middlePane;
+        pageTools[4] = reinforceButton;
+        pageTools[5] = middlePane;
+        pageTools[6] = rightPane;
+        pageTools[7] = rightPane;
+        pageTools[8] = rightPane;
+        inv.setPageTools(pageTools);
         // Slot 22 is the middle of the third row, the same position as page-tool index 4.
-        inv.setItem(22, anvil); // 중앙
+        inv.setItem(22, reinforceButton); // 중앙
         inv.setChannel(0); // Channel for reinforcement GUI
         inv.applyChanges();
         inv.update();
@@ -331,8 +331,8 @@ public class DPIRFunction {
         // Shows the player's current balance against the fixed cost, not the amount that would be
         // left.
         String requirementMoneyLore = "§e필요한 금액: " + MoneyAPI.getMoney(p) + " / " + ItemReinforcement.requireMoney;
-        ItemStack result = inv.getItem(22);
-        ItemStackBuilder builder = ItemStackBuilder.from(result)
+        ItemStack button = inv.getItem(22);
+        ItemStackBuilder builder = ItemStackBuilder.from(button)
                 .lore("", requirementLore, "", chanceLore, destroyLore, "", requirementMoneyLore);
         inv.getPageTools()[4] = builder.build();
         inv.update();
