@@ -59,8 +59,8 @@ public class DPIRFunction {
     public static void saveRequirement(Player p, DInventory inv) {
         Reinforcement obj = (Reinforcement) inv.getObj();
         ItemStack requirement = inv.getItem(13);
-        // Saving with slot 13 empty stores a null requirement. findResultByRequirement then skips
-        // this reinforcement.
+        // Saving with slot 13 empty stores a null requirement. findReinforcementByRequirement then
+        // skips this reinforcement.
         obj.setRequirement(requirement);
         ItemReinforcement.data.put(obj.getName(), obj);
         ItemReinforcement.data.save(obj.getName());
@@ -225,7 +225,7 @@ public class DPIRFunction {
     }
 
     @Nullable
-    public static Reinforcement findResultByRequirement(ItemStack request) {
+    public static Reinforcement findReinforcementByRequirement(ItemStack request) {
         for (String key : ItemReinforcement.data.keySet()) {
             Reinforcement obj = ItemReinforcement.data.get(key);
             // Reinforcements with no requirement saved are skipped and can never be selected.
@@ -313,7 +313,7 @@ public class DPIRFunction {
         ItemStack 재료칸 = inv.getItem(10);
         ItemStack 강화석칸 = inv.getItem(13);
         ItemStack 파괴방지칸 = inv.getItem(4);
-        Reinforcement obj = DPIRFunction.findResultByRequirement(재료칸);
+        Reinforcement obj = DPIRFunction.findReinforcementByRequirement(재료칸);
         if (obj == null) {
             return;
         }
@@ -349,7 +349,7 @@ public class DPIRFunction {
         ItemStack 강화석칸 = inv.getItem(13);
         ItemStack 파괴방지칸 = inv.getItem(4);
         ItemStack result = inv.getItem(16);
-        Reinforcement obj = DPIRFunction.findResultByRequirement(재료칸);
+        Reinforcement obj = DPIRFunction.findReinforcementByRequirement(재료칸);
         // Slot 10 must match a reinforcement, and slot 16 must be empty so an earlier result is
         // never overwritten. The stone and protection slots may be empty here, but anything placed
         // in them must carry the tag added when the item was given.
@@ -410,7 +410,6 @@ public class DPIRFunction {
             }
         }
         updateLore(inv, p); // Lore 업데이트
-        return;
     }
 
     public static void returnItems(Player p, DInventory inv) {
