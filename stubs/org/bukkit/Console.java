@@ -29,7 +29,7 @@ public class Console {
                 } else if (w[0].equals("console")) {
                     server.dispatch(console, rest);
                 } else if (w[0].equals("tab")) {
-                    System.out.println(server.complete(player, rest.replaceFirst("^/", "")));
+                    System.out.println(server.complete(rest.replaceFirst("^/", "")));
                 } else if (w[0].equals("give") && w.length > 1) {
                     player.getInventory().addItem(new ItemStack(Material.valueOf(w[1]), w.length > 2 ? Integer.parseInt(w[2]) : 1));
                 } else if (w[0].equals("money")) {

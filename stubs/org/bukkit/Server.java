@@ -55,7 +55,7 @@ public class Server {
         }
     }
 
-    public List<String> complete(CommandSender sender, String line) {
+    public List<String> complete(String line) {
         String[] words = line.split(" ", -1);
         CommandBuilder command = commands.get(words[0]);
         return command == null || words.length < 2 ? List.of() : command.complete(Arrays.copyOfRange(words, 1, words.length));
@@ -70,15 +70,11 @@ public class Server {
             inv.setItem(slot, player.getInventory().getItem(playerSlot));
             player.getInventory().setItem(playerSlot, item);
         }
-        tick();
+        scheduler.tick();
     }
 
     public void close(Player player) {
         pluginManager.callEvent(new DInventoryCloseEvent(player, (DInventory) player.openInventory));
         player.openInventory = null;
-    }
-
-    public void tick() {
-        scheduler.tick();
     }
 }

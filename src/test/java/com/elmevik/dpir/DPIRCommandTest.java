@@ -156,6 +156,6 @@ class DPIRCommandTest extends PluginTestBase {
     void tabCompletesReinforcementsCreatedAfterEnable() {
         run("dpir create sword");
         run("dpir create spear");
-        assertEquals(List.of("sword", "spear"), server.complete(player, "dpir setresult s"));
+        assertEquals(List.of("sword", "spear"), server.complete("dpir setresult s"));
     }
 }
