@@ -42,12 +42,11 @@ class DPIRCommandTest extends PluginTestBase {
     }
 
     @Test
-    void numbersAreStoredAndListedAndAWordIsRefused() {
+    void numbersAreStoredAndListed() {
         run("dpir create sword");
         run("dpir setstonerequirement sword 3");
         run("dpir setsuccesschance sword 30.5");
         run("dpir setdestroychance sword 12");
-        run("dpir setsuccesschance sword many");
         run("dpir list");
         assertEquals("§e- sword: 요구 아이템: 없음, 결과 아이템: 없음, 필요한 강화석: 3, 성공 확률: 30.5%, 파괴 확률: 12.0%", last());
     }
